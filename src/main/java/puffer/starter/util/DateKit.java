@@ -77,7 +77,7 @@ public class DateKit {
         LocalDate ldtEnd =  LocalDate.parse(end,formatDay);
 
         // If end is before start, the list stays empty. Both ends are included, e.g. day 30 to two
-        // days later gives four entries.
+        // days later gives three entries.
         if(ldtEnd.isAfter(ldtStart)){
             ret.add(start.substring(0,10));
 

@@ -9,6 +9,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.core.annotation.AnnotationUtils;
+import org.springframework.util.AntPathMatcher;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -77,10 +78,9 @@ public class ResAnnotationHandler implements ApplicationContextAware {
                         //生成方法资源
                         if (requestMapping != null && resMethod != null) {
                             for (String methodValue : requestMapping.value()) {
-                                // Plain concatenation with no slash handling, e.g. "/user" +
-                                // "/list" gives "/user/list" but "/user" + "list" gives
-                                // "/userlist".
-                                String methodPath = cUrl+methodValue;
+                                // Joined as Spring joins them, e.g. "/user" + "/list" and
+                                // "/user" + "list" both give "/user/list".
+                                String methodPath = new AntPathMatcher().combine(cUrl, methodValue);
                                 HashMap<String, Object> resEntity = new HashMap<>();
                                 resEntity.put("url",methodPath);
                                 resEntity.put("name",resMethod.value());
