@@ -6,7 +6,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /*
  * 树型结构数据-扁平化(List)生成树型结构
@@ -33,7 +36,7 @@ public class TreeKit {
         for (Object o : jsonGenList) {
             // Every root is searched against the whole candidate list. A node that matches several
             // roots is placed under each as the same shared instance.
-            JSONArray array = listToTree(keyName, parentKeyName, childArrayName, (JSONObject)o, jsonNotGenList);
+            JSONArray array = listToTree(keyName, parentKeyName, childArrayName, (JSONObject)o, jsonNotGenList, Collections.newSetFromMap(new IdentityHashMap<>()));
             ((JSONObject) o).put(childArrayName,array);
             arrayList.add((JSONObject)o);
         }
@@ -41,7 +44,7 @@ public class TreeKit {
         return arrayList;
     }
 
-    private static JSONArray listToTree(String key,String parentKey,String childArrayName,JSONObject parentObject,JSONArray sourceList){
+    private static JSONArray listToTree(String key,String parentKey,String childArrayName,JSONObject parentObject,JSONArray sourceList,Set<JSONObject> path){
         //准备盛放子节点的容器
         JSONArray childList = new JSONArray();
 
@@ -54,11 +57,14 @@ public class TreeKit {
             String now_pid = now_obj.getString(parentKey);
 
             //如果 源数据一行 .pid == 父.id -> 说明子.id已经找到父了,加入子列表
-            if(now_pid != null && now_pid.equals(parentObject.getString(key))) {
+            // A node already on the path from the root (its own parent, or a cycle) is not added again.
+            if(now_pid != null && now_pid.equals(parentObject.getString(key)) && !path.contains(now_obj)) {
                 //插入子节点
                 childList.add(now_obj);
                 //递归搜索子节点的子
-                listToTree(key,parentKey,childArrayName, now_obj,sourceList);
+                path.add(now_obj);
+                listToTree(key,parentKey,childArrayName, now_obj,sourceList,path);
+                path.remove(now_obj);
             }
         }
         //非孤立节点才给予子节点

@@ -62,4 +62,17 @@ class TreeKitTest {
         assertEquals(map("a", null), root);
         assertEquals(map("b", "a"), candidates.get(0));
     }
+
+    @Test
+    void selfParentedAndCyclicNodesEnd() {
+        List<Map<String, Object>> candidates = List.of(map("user", "user"), map("order", "user"));
+        ArrayList<JSONObject> tree = TreeKit.listToTree("id", "pid", "children", List.of(map("user", "user")), candidates);
+        assertEquals(2, ((List<?>) tree.get(0).get("children")).size());
+
+        tree = TreeKit.listToTree("id", "pid", "children", List.of(map("b", null)), List.of(map("b", "c"), map("c", "b")));
+        JSONObject c = (JSONObject) ((List<?>) tree.get(0).get("children")).get(0);
+        JSONObject b = (JSONObject) ((List<?>) c.get("children")).get(0);
+        assertEquals("b", b.getString("id"));
+        assertNull(b.get("children"));
+    }
 }
